@@ -140,8 +140,7 @@ public class QuizPage extends Activity {
     }
 
     private void setQuestionView() {
-        // The check state of the radio group is never cleared here, so the previous selection
-        // stays checked.
+        ((RadioGroup) findViewById(R.id.radioGroup1)).clearCheck();
         nextQ.setEnabled(true);
         questionText.setText("Q" + count + " " + currentQ.getQuestion());
         radioButton1.setText(currentQ.getOption1());
