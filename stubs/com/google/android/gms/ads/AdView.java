@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads banner view: a plain box that the layout inflates. It keeps
-// the request it is given and shows no ad; no network is used.
+// Stand-in for the Google Mobile Ads banner view: a plain box that the layout inflates. It accepts
+// its request and lifecycle calls and shows no ad; no network is used.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,14 +8,11 @@ import android.view.View;
 
 public class AdView extends View {
 
-    private AdRequest request;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest adRequest) {
-        request = adRequest;
     }
 
     public void pause() {
@@ -25,6 +22,5 @@ public class AdView extends View {
     }
 
     public void destroy() {
-        request = null;
     }
 }
