@@ -52,6 +52,7 @@ public class QuizPage extends Activity {
         // Loads the question list before the theme is set; an empty list makes the next get(0)
         // throw.
         quesList = db.getAllQuestions();
+        db.close();
         currentQ = quesList.get(qId);
 
         String fontPath = "fonts/hp.TTF";
